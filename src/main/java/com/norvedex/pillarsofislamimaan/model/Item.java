@@ -6,15 +6,11 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Parcelable model for one entry of a pillar's table of contents. Its description is either text
- * or, when null, the list of sub-items.
+ * Parcelable model for one entry of a pillar's table of contents: a SubItem whose description is
+ * either text or, when null, its list of sub-items.
  */
-public class Item implements Parcelable {
+public class Item extends SubItem {
 
-	private int sno;
-	private String title = null;
-	private String description = null;
-	private boolean isMoreItemsAvaialable;
 	private ArrayList<SubItem> arrayListSubItems = null;
 
 	public Item() {
@@ -22,38 +18,11 @@ public class Item implements Parcelable {
 	}
 
 	/**
-	 * The read order mirrors writeToParcel: sno, title, description, the flag, then the sub-items.
+	 * The read order mirrors writeToParcel: the SubItem fields, then the sub-items.
 	 */
 	public Item(Parcel in) {
-		this.sno = in.readInt();
-		this.title = in.readString();
-		this.description = in.readString();
-		this.isMoreItemsAvaialable = (in.readInt() != 0);
+		super(in);
 		this.arrayListSubItems = in.createTypedArrayList(SubItem.CREATOR);
-	}
-
-	public boolean isMoreItemsAvaialable() {
-		return isMoreItemsAvaialable;
-	}
-
-	public void setMoreItemsAvaialable(boolean isMoreItemsAvaialable) {
-		this.isMoreItemsAvaialable = isMoreItemsAvaialable;
-	}
-
-	public String getTitle() {
-		return title;
-	}
-
-	public void setTitle(String title) {
-		this.title = title;
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	public void setDescription(String description) {
-		this.description = description;
 	}
 
 	public ArrayList<SubItem> getArrayListSubItems() {
@@ -74,22 +43,9 @@ public class Item implements Parcelable {
 		}
 	};
 
-	public void setSno(int sno) {
-		this.sno = sno;
-	}
-
-	@Override
-	public int describeContents() {
-
-		return 0;
-	}
-
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeInt(this.sno);
-		dest.writeString(this.title);
-		dest.writeString(this.description);
-		dest.writeInt(this.isMoreItemsAvaialable ? 1 : 0);
+		super.writeToParcel(dest, flags);
 		dest.writeTypedList(this.arrayListSubItems);
 	}
 }
