@@ -54,9 +54,29 @@ public class AppJobsTest {
 		return Robolectric.buildActivity(type, intent).setup().get();
 	}
 
+	static Intent press(Activity activity, int id) {
+		activity.findViewById(id).performClick();
+		return shadowOf(activity).getNextStartedActivity();
+	}
+
 	/** Islam, Salah: its contents list. */
 	static SubListActivity salah() {
 		return open(SubListActivity.class, click(start(0), R.id.listViewIslam_IslamFragment, 1));
+	}
+
+	/** Salah, the five daily prayers: the one at row, read. */
+	static DescriptionActivity prayer(int row) {
+		SubListActivity_2 prayers = open(SubListActivity_2.class, click(salah(), R.id.listViewSubItems, 1));
+		return open(DescriptionActivity.class, click(prayers, R.id.listViewSubItems, row));
+	}
+
+	/** The About screen, from the main screen's menu. */
+	static InfoDialog about(MainActivity main) {
+		Menu menu = new RoboMenu(main);
+		main.onCreateOptionsMenu(menu);
+		assertEquals("About", menu.getItem(0).getTitle());
+		main.onOptionsItemSelected(menu.getItem(0));
+		return open(InfoDialog.class, shadowOf(main).getNextStartedActivity());
 	}
 
 	@Test
@@ -66,12 +86,7 @@ public class AppJobsTest {
 		assertEquals(3, pager.getAdapter().getCount());
 		assertEquals(MyUtils.TAWHEED, pager.getAdapter().getPageTitle(2));
 		assertEquals(5, ((ListView) main.findViewById(R.id.listViewIslam_IslamFragment)).getCount());
-
-		Menu menu = new RoboMenu(main);
-		main.onCreateOptionsMenu(menu);
-		assertEquals("About", menu.getItem(0).getTitle());
-		main.onOptionsItemSelected(menu.getItem(0));
-		open(InfoDialog.class, shadowOf(main).getNextStartedActivity());
+		about(main);
 	}
 
 	@Test
@@ -122,7 +137,6 @@ public class AppJobsTest {
 		DescriptionActivity meaning = open(DescriptionActivity.class, click(salah, R.id.listViewSubItems, 0));
 		assertEquals("Meaning", text(meaning, R.id.textViewHeading));
 		assertTrue(text(meaning, R.id.textViewDescription).startsWith("Salah is the prayer"));
-		assertEquals(View.INVISIBLE, visibility(meaning, R.id.buttonNext));
 
 		SubListActivity_2 prayers = open(SubListActivity_2.class, click(salah, R.id.listViewSubItems, 1));
 		assertEquals("The five daily prayers", text(prayers, R.id.buttonPath3));
@@ -148,5 +162,77 @@ public class AppJobsTest {
 		assertEquals("Asr", text(asr, R.id.textViewHeading));
 		assertEquals("The afternoon prayer, four rak'ahs.", text(asr, R.id.textViewDescription));
 		assertEquals("The five daily prayers", text(asr, R.id.buttonPath3));
+	}
+
+	@Test
+	public void readingStepsThroughSubItemsAndTogglesTheBar() {
+		DescriptionActivity reading = prayer(0);
+		assertEquals("Fajr", text(reading, R.id.textViewHeading));
+		press(reading, R.id.buttonNext);
+		press(reading, R.id.buttonNext);
+		press(reading, R.id.buttonPrevious);
+		assertEquals("Dhuhr", text(reading, R.id.textViewHeading));
+		assertEquals("The midday prayer, four rak'ahs.", text(reading, R.id.textViewDescription));
+		assertEquals(View.VISIBLE, visibility(reading, R.id.buttonPrevious));
+		assertEquals(View.VISIBLE, visibility(reading, R.id.buttonNext));
+
+		reading.findViewById(R.id.textViewDescription).performClick();
+		assertEquals(View.GONE, visibility(reading, R.id.relativeLayoutBottomBar));
+		reading.findViewById(R.id.relativeLayoutRoot_Description).performClick();
+		assertEquals(View.VISIBLE, visibility(reading, R.id.relativeLayoutBottomBar));
+	}
+
+	@Test
+	public void arrowsFollowTheIndexAndStopAtBothEnds() {
+		DescriptionActivity first = prayer(0);
+		assertEquals(View.INVISIBLE, visibility(first, R.id.buttonPrevious));
+		assertEquals(View.VISIBLE, visibility(first, R.id.buttonNext));
+		press(first, R.id.buttonPrevious);
+		assertEquals("Fajr", text(first, R.id.textViewHeading));
+
+		DescriptionActivity last = prayer(4);
+		assertEquals(View.VISIBLE, visibility(last, R.id.buttonPrevious));
+		assertEquals(View.INVISIBLE, visibility(last, R.id.buttonNext));
+		press(last, R.id.buttonNext);
+		assertEquals("Isha", text(last, R.id.textViewHeading));
+
+		// A text item of a contents list comes with index -1: no arrows.
+		DescriptionActivity single = open(DescriptionActivity.class, click(salah(), R.id.listViewSubItems, 0));
+		assertEquals(View.INVISIBLE, visibility(single, R.id.buttonPrevious));
+		assertEquals(View.INVISIBLE, visibility(single, R.id.buttonNext));
+	}
+
+	static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.norvedex.pillarsofislamimaan";
+
+	@Test
+	public void shareSendsTheShownHeadingTextAndStoreLink() {
+		DescriptionActivity reading = prayer(0);
+		press(reading, R.id.buttonNext);
+		Intent chooser = press(reading, R.id.buttonShare);
+		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals(reading.getString(R.string.app_name), send.getStringExtra(Intent.EXTRA_SUBJECT));
+		String shared = send.getStringExtra(Intent.EXTRA_TEXT);
+		assertTrue(shared.startsWith("Dhuhr\n\nThe midday prayer, four rak'ahs.\n\n"));
+		assertTrue(shared.contains(STORE_PAGE));
+	}
+
+	@Test
+	public void aboutControlsStartTheirIntentsAndOkCloses() {
+		InfoDialog about = about(start(0));
+		Intent call = press(about, R.id.imageButtonCall);
+		assertEquals(Intent.ACTION_CALL, call.getAction());
+		assertEquals("tel:" + about.getString(R.string.contact_mobile_no), call.getDataString());
+		assertEquals("vnd.android-dir/mms-sms", press(about, R.id.imageButtonSMS).getType());
+		assertEquals("https://www.facebook.com/YOUR_FACEBOOK_PAGE_ID", press(about, R.id.imageViewFacebook).getDataString());
+		assertEquals("https://www.youtube.com/results?search_query=publisherchannel", press(about, R.id.imageViewYoutube).getDataString());
+		assertEquals("http://play.google.com/store/search?q=pub:AppPublisher", press(about, R.id.buttonMoreAppsInfoActivity).getDataString());
+		assertEquals(STORE_PAGE, press(about, R.id.buttonRateCommentInfoActivity).getDataString());
+		Intent share = press(about, R.id.buttonShareThisAppInfoActivity).getParcelableExtra(Intent.EXTRA_INTENT);
+		assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).endsWith(STORE_PAGE));
+
+		about.findViewById(R.id.buttonOkInfoActivity).performClick();
+		assertTrue(about.isFinishing());
 	}
 }
