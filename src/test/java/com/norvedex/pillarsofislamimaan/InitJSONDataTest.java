@@ -27,26 +27,25 @@ public class InitJSONDataTest {
 
 	private final Activity activity = Robolectric.buildActivity(Activity.class).create().get();
 
-	private InitJSONData_ISLAM parsed(final String json) throws Exception {
-		InitJSONData_ISLAM data = new InitJSONData_ISLAM(activity) {
+	private InitJSONData_ISLAM given(final String json) {
+		return new InitJSONData_ISLAM(activity) {
 			@Override
 			public String loadJSONFromAsset(String jsonFilename) {
 				return json;
 			}
 		};
-		data.initJSONData("given.json");
-		return data;
 	}
 
 	@Test
 	public void descriptionIsTextOrSubItemsWithTheirFlags() throws Exception {
-		ArrayList<Item> items = parsed("[{pillar_sno:1, pillar_title:'P', description:'', table_of_contents:["
+		InitJSONData_ISLAM data = given("[{pillar_sno:1, pillar_title:'P', description:'', table_of_contents:["
 				+ "{sno:1, title:'Text', description:'<b>t</b>', isMoreItemsAvailable:false},"
 				+ "{sno:2, title:'List', isMoreItemsAvailable:'true', description:["
 				+ "{sno:1, title:'S1', description:'d1', isMoreItemsAvailable:true},"
 				+ "{sno:2, title:'S2', description:'d2', isMoreItemsAvailable:'True'}]},"
-				+ "{sno:3, title:'Number', description:5, isMoreItemsAvailable:false}]}]")
-				.getArrayListPillars().get(0).getArrayListTableOfContents();
+				+ "{sno:3, title:'Number', description:5, isMoreItemsAvailable:false}]}]");
+		data.initJSONData("given.json");
+		ArrayList<Item> items = data.getArrayListPillars().get(0).getArrayListTableOfContents();
 
 		assertEquals("<b>t</b>", items.get(0).getDescription());
 		assertNull(items.get(0).getArrayListSubItems());
@@ -64,13 +63,8 @@ public class InitJSONDataTest {
 
 	@Test
 	public void aMissingKeyThrowsAndKeepsTheEarlierPillars() throws Exception {
-		InitJSONData_ISLAM data = new InitJSONData_ISLAM(activity) {
-			@Override
-			public String loadJSONFromAsset(String jsonFilename) {
-				return "[{pillar_sno:1, pillar_title:'A', description:'', table_of_contents:[]},"
-						+ "{pillar_sno:2, pillar_title:'B', description:''}]";
-			}
-		};
+		InitJSONData_ISLAM data = given("[{pillar_sno:1, pillar_title:'A', description:'', table_of_contents:[]},"
+				+ "{pillar_sno:2, pillar_title:'B', description:''}]");
 		try {
 			data.initJSONData("given.json");
 			fail();
