@@ -11,6 +11,7 @@ import android.app.Activity;
 import com.norvedex.pillarsofislamimaan.model.Item;
 import com.norvedex.pillarsofislamimaan.utils.InitJSONData_ISLAM;
 
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 import org.json.JSONException;
@@ -75,9 +76,13 @@ public class InitJSONDataTest {
 	}
 
 	@Test
-	public void aMissingAssetLeavesAnEmptyList() throws Exception {
+	public void aMissingAssetThrowsAndLeavesAnEmptyList() throws Exception {
 		InitJSONData_ISLAM data = new InitJSONData_ISLAM(activity);
-		data.initJSONData("missing.json");
+		try {
+			data.initJSONData("missing.json");
+			fail();
+		} catch (FileNotFoundException expected) {
+		}
 		assertTrue(data.getArrayListPillars().isEmpty());
 	}
 }

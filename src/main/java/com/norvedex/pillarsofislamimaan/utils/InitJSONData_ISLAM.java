@@ -34,7 +34,8 @@ public class InitJSONData_ISLAM {
 
 	/**
 	 * A missing key or wrong value type throws JSONException out of here. Pillars parsed before
-	 * the failure stay in arrayListPillars.
+	 * the failure stay in arrayListPillars. An asset that cannot be read throws
+	 * FileNotFoundException and leaves the list empty.
 	 */
 	public void initJSONData(String jsonFileName) throws JSONException, FileNotFoundException {
 		try {
@@ -42,6 +43,8 @@ public class InitJSONData_ISLAM {
 			// A new list is made on each call, so earlier results are dropped. arrayListKeys is
 			// never cleared, so item titles from every pillar and every call pile up in it.
 			arrayListPillars = new ArrayList<Pillar>();
+			if (pillarsJSonData == null)
+				throw new FileNotFoundException(jsonFileName);
 			jsonArrayRoot = new JSONArray(pillarsJSonData);
 			for (int i = 0; i < jsonArrayRoot.length(); i++) {
 				JSONObject jsonObjectPillar = jsonArrayRoot.getJSONObject(i);
