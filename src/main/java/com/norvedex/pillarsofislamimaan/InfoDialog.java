@@ -222,10 +222,10 @@ public class InfoDialog extends Activity{
 
 
 		try {
-			Intent intent = new Intent(Intent.ACTION_SEND);
+			Intent intent = new Intent(Intent.ACTION_SENDTO);
 			intent.putExtra("sms_body", "");
-			// This MIME type targets the messaging app, with an empty body and no recipient set.
-			intent.setType("vnd.android-dir/mms-sms");
+			// The smsto: URI opens the messaging app with the number as recipient and an empty body.
+			intent.setData(Uri.parse("smsto:"+phoneCallUri.trim()));
 			startActivity(intent);
 
 

@@ -224,7 +224,9 @@ public class AppJobsTest {
 		Intent call = press(about, R.id.imageButtonCall);
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:" + about.getString(R.string.contact_mobile_no), call.getDataString());
-		assertEquals("vnd.android-dir/mms-sms", press(about, R.id.imageButtonSMS).getType());
+		Intent sms = press(about, R.id.imageButtonSMS);
+		assertEquals(Intent.ACTION_SENDTO, sms.getAction());
+		assertEquals("smsto:" + about.getString(R.string.contact_mobile), sms.getDataString());
 		assertEquals("https://www.facebook.com/YOUR_FACEBOOK_PAGE_ID", press(about, R.id.imageViewFacebook).getDataString());
 		assertEquals("https://www.youtube.com/results?search_query=publisherchannel", press(about, R.id.imageViewYoutube).getDataString());
 		assertEquals("http://play.google.com/store/search?q=pub:AppPublisher", press(about, R.id.buttonMoreAppsInfoActivity).getDataString());
