@@ -28,10 +28,10 @@ import org.json.JSONException;
  */
 public class ImaanFragment extends Fragment implements OnItemClickListener{
 
-	Intent intentIslam = null;
+	Intent intentImaan = null;
 	InitJSONData_ISLAM initJSONData_ISLAM = null;
 	ArrayList<Pillar> arrayListPillars = null;
-	ListView listViewIslam = null;
+	ListView listViewImaan = null;
 	ImaanAdapter imaanAdapter = null;
 	AnimationDrawable frameAnimation = null;
 	ImageView imageViewBanner = null;
@@ -45,13 +45,13 @@ public class ImaanFragment extends Fragment implements OnItemClickListener{
 		frameAnimation = (AnimationDrawable) imageViewBanner.getBackground();
 		frameAnimation.start();
 
-		listViewIslam = (ListView)rootView.findViewById(R.id.listView_ImaanFragment);
-		listViewIslam.setOnItemClickListener(this);
+		listViewImaan = (ListView)rootView.findViewById(R.id.listView_ImaanFragment);
+		listViewImaan.setOnItemClickListener(this);
 
 		// One intent is reused for every click. Path_1 is fixed here, and Path_2 and Key_Data_1
 		// are overwritten on each click.
-		intentIslam = new Intent(getActivity(), SubListActivity.class);
-		intentIslam.putExtra(MyUtils.Path_1, MyUtils.IMAAN);
+		intentImaan = new Intent(getActivity(), SubListActivity.class);
+		intentImaan.putExtra(MyUtils.Path_1, MyUtils.IMAAN);
 		initJSONData_ISLAM = new InitJSONData_ISLAM(getActivity());
 		String[] jsonFile1 = {"V5_pillars_eeman.json"};
 
@@ -68,7 +68,7 @@ public class ImaanFragment extends Fragment implements OnItemClickListener{
 		}
 		arrayListPillars = initJSONData_ISLAM.getArrayListPillars();
 		imaanAdapter = new ImaanAdapter(getActivity(), arrayListPillars);
-		listViewIslam.setAdapter(imaanAdapter);
+		listViewImaan.setAdapter(imaanAdapter);
 
 
 		return rootView;
@@ -80,15 +80,15 @@ public class ImaanFragment extends Fragment implements OnItemClickListener{
 
 
 		// Path String "Pillars -> Tohhed"
-		intentIslam.putExtra(MyUtils.Path_2
+		intentImaan.putExtra(MyUtils.Path_2
 				, arrayListPillars
 				.get(position)
 				.getPillarTitle()
 				);
 
 		// put packageable object
-		intentIslam.putExtra(MyUtils.Key_Data_1, arrayListPillars.get(position));
-		startActivity(intentIslam);
+		intentImaan.putExtra(MyUtils.Key_Data_1, arrayListPillars.get(position));
+		startActivity(intentImaan);
 		getActivity().overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
 
 	} // end of method (onItemClick)

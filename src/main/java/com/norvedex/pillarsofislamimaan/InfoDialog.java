@@ -114,7 +114,7 @@ public class InfoDialog extends Activity{
 		imageViewYoutube.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View v) {
-				showYoutubeVideos2();
+				showYoutubeVideosInBrowser();
 
 			}
 		});
@@ -145,7 +145,7 @@ public class InfoDialog extends Activity{
 
 	}
 
-	private void showYoutubeVideos2() {
+	private void showYoutubeVideosInBrowser() {
 		String channel = "publisherchannel";
 		String videoUrl = "https://www.youtube.com/results?search_query="+channel; 
 		Intent videoClient = new Intent(Intent.ACTION_VIEW,  
@@ -197,14 +197,14 @@ public class InfoDialog extends Activity{
 	 * ACTION_CALL places the call directly and needs the CALL_PHONE permission. Only
 	 * ActivityNotFoundException is caught, and it is reported in a toast.
 	 */
-	public void phoneCall(String phoneCallUri){  
+	public void phoneCall(String phoneNumber){  
 
 
 		try {
 			Intent intentCall = new Intent(Intent.ACTION_CALL);
 			// trim drops surrounding whitespace from the resource string before it becomes a tel:
 			// URI.
-			intentCall.setData(Uri.parse("tel:"+phoneCallUri.trim()));
+			intentCall.setData(Uri.parse("tel:"+phoneNumber.trim()));
 			startActivity(intentCall);
 
 			overridePendingTransition(
@@ -218,14 +218,14 @@ public class InfoDialog extends Activity{
 		} 
 
 	}
-	public void phoneSMS(String phoneCallUri){  
+	public void phoneSMS(String phoneNumber){  
 
 
 		try {
 			Intent intent = new Intent(Intent.ACTION_SENDTO);
 			intent.putExtra("sms_body", "");
 			// The smsto: URI opens the messaging app with the number as recipient and an empty body.
-			intent.setData(Uri.parse("smsto:"+phoneCallUri.trim()));
+			intent.setData(Uri.parse("smsto:"+phoneNumber.trim()));
 			startActivity(intent);
 
 

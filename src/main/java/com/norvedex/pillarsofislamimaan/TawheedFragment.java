@@ -29,12 +29,12 @@ import org.json.JSONException;
  */
 public class TawheedFragment extends Fragment implements AdapterView.OnItemClickListener {
 
-	Intent intentIslam = null;
+	Intent intentTawheed = null;
 	Intent intentDescription = null;
 
 	InitJSONData_ISLAM initJSONData_ISLAM = null;
 	ArrayList<Pillar> arrayListPillars = null;
-	ListView listViewIslam = null;
+	ListView listViewTawheed = null;
 	TawheedAdapter tawheedAdapter = null;
 	AnimationDrawable frameAnimation = null;
 	ImageView imageViewBanner = null;
@@ -53,15 +53,15 @@ public class TawheedFragment extends Fragment implements AdapterView.OnItemClick
 		frameAnimation.start();
 
 		// Both intents carry TAWHEED as the first breadcrumb.
-		intentIslam = new Intent(getActivity(), SubListActivity.class);
-		intentIslam.putExtra(MyUtils.Path_1, MyUtils.TAWHEED);
+		intentTawheed = new Intent(getActivity(), SubListActivity.class);
+		intentTawheed.putExtra(MyUtils.Path_1, MyUtils.TAWHEED);
 
 		intentDescription = new Intent(getActivity(), DescriptionActivity.class);
 		intentDescription.putExtra(MyUtils.Path_1, MyUtils.TAWHEED);
 
-		listViewIslam = (ListView) rootView
+		listViewTawheed = (ListView) rootView
 				.findViewById(R.id.listView_TawheedFragment);
-		listViewIslam.setOnItemClickListener(this);
+		listViewTawheed.setOnItemClickListener(this);
 
 		initJSONData_ISLAM = new InitJSONData_ISLAM(getActivity());
 		// Parse failures are only logged, and the pillar list is read afterwards either way.
@@ -78,7 +78,7 @@ public class TawheedFragment extends Fragment implements AdapterView.OnItemClick
 		arrayListPillars = initJSONData_ISLAM.getArrayListPillars();
 		tawheedAdapter = new TawheedAdapter(getActivity(), arrayListPillars);
 
-		listViewIslam.setAdapter(tawheedAdapter);
+		listViewTawheed.setAdapter(tawheedAdapter);
 
 		return rootView;
 	}
@@ -124,12 +124,12 @@ public class TawheedFragment extends Fragment implements AdapterView.OnItemClick
 			} else {
 				// The pillar title becomes the second breadcrumb, shown by SubListActivity from
 				// Path_2.
-				intentIslam.putExtra(MyUtils.Path_2, arrayListPillars
+				intentTawheed.putExtra(MyUtils.Path_2, arrayListPillars
 						.get(position).getPillarTitle());
 				// SubListActivity reads this Pillar back from Key_Data_1.
-				intentIslam.putExtra(MyUtils.Key_Data_1,
+				intentTawheed.putExtra(MyUtils.Key_Data_1,
 						arrayListPillars.get(position));
-				startActivity(intentIslam);
+				startActivity(intentTawheed);
 				getActivity().overridePendingTransition(R.anim.slide_in_left,
 						R.anim.slide_out_left);
 			}

@@ -25,20 +25,20 @@ import java.util.ArrayList;
 public class TawheedAdapter extends BaseAdapter {
 
 	Activity activity = null;
-	ArrayList<Pillar> arrayListPillarsImaan = null;
+	ArrayList<Pillar> arrayListPillarsTawheed = null;
 
 	/**
 	 * The list is kept by reference, so getCount always reports its current size.
 	 */
-	public TawheedAdapter(Activity activity, ArrayList<Pillar> arrayListPillarsImaan) {
+	public TawheedAdapter(Activity activity, ArrayList<Pillar> arrayListPillarsTawheed) {
 		this.activity = activity;
-		this.arrayListPillarsImaan = arrayListPillarsImaan;
+		this.arrayListPillarsTawheed = arrayListPillarsTawheed;
 	}
 
 	@Override
 	public int getCount() {
 
-		return arrayListPillarsImaan.size();
+		return arrayListPillarsTawheed.size();
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class TawheedAdapter extends BaseAdapter {
 		ImageView imageViewLeftIcon = (ImageView) view.findViewById(R.id.imageViewLeftIcon);
 
 		TextView textViewTitle = (TextView) view.findViewById(R.id.textViewTitle);
-		textViewTitle.setText(arrayListPillarsImaan.get(position).getPillarTitle());
+		textViewTitle.setText(arrayListPillarsTawheed.get(position).getPillarTitle());
 		// The icon is chosen by row position. tawheedDrawables has 12 entries, so a 13th row
 		// throws ArrayIndexOutOfBoundsException.
 		imageViewLeftIcon.setImageResource(MyUtils.tawheedDrawables[position]);
