@@ -89,10 +89,6 @@ public class DescriptionActivity extends Activity implements OnClickListener {
 		buttonShare.setOnClickListener(this);
 
 
-		heading = getIntent().getStringExtra(MyUtils.Key_Heading);
-		description = getIntent().getStringExtra(MyUtils.Key_Definition);
-
-
 		textViewDescription = (TextView)findViewById(R.id.textViewDescription);
 		textViewDescription.setOnClickListener(this);
 

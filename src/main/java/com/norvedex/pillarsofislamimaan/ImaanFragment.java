@@ -53,13 +53,12 @@ public class ImaanFragment extends Fragment implements OnItemClickListener{
 		intentImaan = new Intent(getActivity(), SubListActivity.class);
 		intentImaan.putExtra(MyUtils.Path_1, MyUtils.IMAAN);
 		initJSONData_ISLAM = new InitJSONData_ISLAM(getActivity());
-		String[] jsonFile1 = {"V5_pillars_eeman.json"};
 
 		// Load errors are only logged, and the adapter is still built from getArrayListPillars
 		// afterwards.
 		try {
 			try {
-				initJSONData_ISLAM.initJSONData(jsonFile1[0]);
+				initJSONData_ISLAM.initJSONData("V5_pillars_eeman.json");
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}

@@ -246,13 +246,12 @@ public class InfoDialog extends Activity{
 		String default_url = "https://www.facebook.com/"+fbAIPPageId;
 
 		final String facebookPackageName = "com.facebook.katana";
-		String text_package_name = facebookPackageName;
 
 		Intent intentFB = null;
 		try {
 
 			getPackageManager().getApplicationInfo(
-					text_package_name, 0);
+					facebookPackageName, 0);
 			intentFB = new Intent(Intent.ACTION_VIEW, Uri.parse(text_url));
 			startActivity(intentFB);
 

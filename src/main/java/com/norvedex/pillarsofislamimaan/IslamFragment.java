@@ -56,13 +56,12 @@ public class IslamFragment extends Fragment implements OnItemClickListener{
 		intentIslam.putExtra(MyUtils.Path_1, MyUtils.ISLAM);
 		
 		initJSONData_ISLAM = new InitJSONData_ISLAM(getActivity());
-		String[] jsonFile1 = {"V5_pillars_islam.json"};
 
 		// Load errors are only logged, and the adapter is still built from getArrayListPillars
 		// afterwards.
 		try {
 			try {
-				initJSONData_ISLAM.initJSONData(jsonFile1[0]);
+				initJSONData_ISLAM.initJSONData("V5_pillars_islam.json");
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
 			}

@@ -75,7 +75,7 @@ public class SubListActivity extends Activity implements AdapterView.OnItemClick
 		}
 
 		
-		_pillar = (Pillar) getIntent()
+		_pillar = getIntent()
 				.getParcelableExtra(MyUtils.Key_Data_1);
 		ArrayList<Item> arrayListP = null;
 

@@ -84,7 +84,7 @@ public class SubListActivity_2 extends Activity implements AdapterView.OnItemCli
 		// The list is filled only when Key_Data_2 was supplied. Otherwise it stays empty and no
 		// row can be clicked.
 		if (getIntent().getParcelableExtra(MyUtils.Key_Data_2) != null) {
-			_item = (Item) getIntent()
+			_item = getIntent()
 					.getParcelableExtra(MyUtils.Key_Data_2);
 			arrayListSubItems = _item.getArrayListSubItems();
 			int sizeL = arrayListSubItems.size();
